@@ -1,0 +1,4 @@
+package com.galrabex.resumemaker.dao;
+
+public class CardDao {
+}

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,14 @@ public class CreateResumeTest {
 
 	private static SharedPreferences prefs(String name) {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+	}
+
+	private static void writeStatusFile(String... doneKeys) {
+		SharedPreferences.Editor editor = prefs("AUTHENTICATION_FILE_NAME").edit().clear();
+		for (String key : doneKeys) {
+			editor.putString(key, "yes");
+		}
+		editor.commit();
 	}
 
 	private static CreateResume start(boolean edit, String id) {
@@ -82,7 +91,7 @@ public class CreateResumeTest {
 	public void eachStatusKeyMarksOnlyItsSectionDone() {
 		for (boolean edit : new boolean[] { false, true }) {
 			for (int i = 0; i < STATUS_KEYS.length; i++) {
-				prefs("AUTHENTICATION_FILE_NAME").edit().clear().putString(STATUS_KEYS[i], "yes").commit();
+				writeStatusFile(STATUS_KEYS[i]);
 				CreateResume hub = start(edit, "1");
 				for (int j = 0; j < STATUS_LABELS.length; j++) {
 					assertEquals("edit=" + edit + " key " + STATUS_KEYS[i] + ", label " + j, i == j, isDone(hub, STATUS_LABELS[j]));
@@ -94,11 +103,8 @@ public class CreateResumeTest {
 	@Test
 	public void staleStatusMarkClearsTheFileForANewResumeOnly() {
 		for (boolean edit : new boolean[] { false, true }) {
-			SharedPreferences.Editor editor = prefs("AUTHENTICATION_FILE_NAME").edit().putString("Authentication_Statusss", "yes");
-			for (String key : STATUS_KEYS) {
-				editor.putString(key, "yes");
-			}
-			editor.commit();
+			writeStatusFile(STATUS_KEYS);
+			prefs("AUTHENTICATION_FILE_NAME").edit().putString("Authentication_Statusss", "yes").commit();
 			CreateResume hub = start(edit, "1");
 			for (int label : STATUS_LABELS) {
 				assertEquals("edit=" + edit, edit, isDone(hub, label));
@@ -159,11 +165,7 @@ public class CreateResumeTest {
 	public void generateNewResumeStoresTheCreateStatusAndOpensItsFormat() {
 		long id = insertResume(3);
 		prefs("your_prefs").edit().putInt("your_int_key", (int) id).commit();
-		SharedPreferences.Editor editor = prefs("AUTHENTICATION_FILE_NAME").edit();
-		for (String key : MANDATORY_KEYS) {
-			editor.putString(key, "yes");
-		}
-		editor.commit();
+		writeStatusFile(MANDATORY_KEYS);
 		CreateResume hub = start(false, null);
 		Intent started = clickAndGetStarted(hub, R.id.btnGeneratePdf);
 		assertEquals(ThirdFormatResume.class.getName(), started.getComponent().getClassName());
@@ -178,13 +180,7 @@ public class CreateResumeTest {
 	@Test
 	public void generateNewResumeWithAMandatorySectionMissingShowsTheAlert() {
 		for (String missing : MANDATORY_KEYS) {
-			SharedPreferences.Editor editor = prefs("AUTHENTICATION_FILE_NAME").edit().clear();
-			for (String key : MANDATORY_KEYS) {
-				if (!key.equals(missing)) {
-					editor.putString(key, "yes");
-				}
-			}
-			editor.commit();
+			writeStatusFile(Arrays.stream(MANDATORY_KEYS).filter(key -> !key.equals(missing)).toArray(String[]::new));
 			CreateResume hub = start(false, null);
 			assertNull(missing, clickAndGetStarted(hub, R.id.btnGeneratePdf));
 			Dialog alert = ShadowDialog.getLatestDialog();

@@ -103,6 +103,10 @@ public class CreateResume extends Activity{
  		tv_Education_info = (TextView) findViewById(R.id.tv_Education_info);
  		tv_Reference_info = (TextView) findViewById(R.id.tv_Reference_info);
  		fill_info = (TextView) findViewById(R.id.fill_info);
+ 		// This runs once the views are found and before the status labels are set, so a saved
+ 		// language overrides the texts from setContentView and btn_done is read in that language
+ 		// both here and when generate compares the labels.
+ 		loadLocale();
  
 		// editing an existing resume: mark the sections already filled in
 		if(is_edit){
@@ -520,9 +524,6 @@ public class CreateResume extends Activity{
 				}
 			}
 		});
- 		// This runs after all labels and listeners are set, so a saved language overrides the
- 		// texts from setContentView.
- 		loadLocale();
 
 	}
 	public void loadLocale(){
@@ -555,7 +556,7 @@ public class CreateResume extends Activity{
 
 	/**
 	 * This refreshes only the section titles, the generate button and fill_info. The done status
-	 * labels keep the text they were given earlier in onCreate.
+	 * labels are set after it in onCreate.
 	 */
 	private void updateTexts() { 
 

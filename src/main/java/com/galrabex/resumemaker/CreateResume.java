@@ -59,7 +59,7 @@ public class CreateResume extends Activity{
 		setContentView(R.layout.createresume);
 		
 		
-		madview = (AdView) findViewById(R.id.ad);
+		madview = findViewById(R.id.ad);
 		madview.setAdListener(new SpeedListener(this));
 
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -75,34 +75,34 @@ public class CreateResume extends Activity{
 			e.printStackTrace();
 		}
 		System.out.println("xxxx 222 "+_id);
-		personal_info = (LinearLayout) findViewById(R.id.llPersonal_info);
-		contact_info = (LinearLayout) findViewById(R.id.llContact_info);
-		objective = (LinearLayout) findViewById(R.id.ll_objective);
-		qualification = (LinearLayout) findViewById(R.id.llQualification);
-		experience = (LinearLayout) findViewById(R.id.llExperience);
-		education = (LinearLayout) findViewById(R.id.llEducation);
-		reference = (LinearLayout) findViewById(R.id.llReference);
-		project = (LinearLayout) findViewById(R.id.llProject);
-		btnGeneratePdf = (Button) findViewById(R.id.btnGeneratePdf);		 
+		personal_info = findViewById(R.id.llPersonal_info);
+		contact_info = findViewById(R.id.llContact_info);
+		objective = findViewById(R.id.ll_objective);
+		qualification = findViewById(R.id.llQualification);
+		experience = findViewById(R.id.llExperience);
+		education = findViewById(R.id.llEducation);
+		reference = findViewById(R.id.llReference);
+		project = findViewById(R.id.llProject);
+		btnGeneratePdf = findViewById(R.id.btnGeneratePdf);		 
 		
-		tv_personal = (TextView) findViewById(R.id.tv_personal);
-		tv_contact = (TextView) findViewById(R.id.tv_contact); 
-		tv_objective = (TextView) findViewById(R.id.tv_objective); 
-		tv_keyQualification = (TextView) findViewById(R.id.tv_qualification);
-		tv_exp= (TextView) findViewById(R.id.tv_experience); 
-		tv_project = (TextView) findViewById(R.id.tv_project);
-		tv_education= (TextView) findViewById(R.id.tv_education); 
-		tv_reference = (TextView) findViewById(R.id.tv_reference);
+		tv_personal = findViewById(R.id.tv_personal);
+		tv_contact = findViewById(R.id.tv_contact); 
+		tv_objective = findViewById(R.id.tv_objective); 
+		tv_keyQualification = findViewById(R.id.tv_qualification);
+		tv_exp= findViewById(R.id.tv_experience); 
+		tv_project = findViewById(R.id.tv_project);
+		tv_education= findViewById(R.id.tv_education); 
+		tv_reference = findViewById(R.id.tv_reference);
 		 
- 		tv_Personal_info = (TextView) findViewById(R.id.tv_Personal_info);
- 		tv_Contact_info = (TextView) findViewById(R.id.tv_Contact_info);
- 		tv_Objective_info= (TextView) findViewById(R.id.tv_Objective_info);
- 		tv_Qualification_info = (TextView) findViewById(R.id.tv_Qualification_info);
- 		tv_Workexp_info = (TextView) findViewById(R.id.tv_Workexp_info);
- 		tv_Project_info = (TextView) findViewById(R.id.tv_Project_info);
- 		tv_Education_info = (TextView) findViewById(R.id.tv_Education_info);
- 		tv_Reference_info = (TextView) findViewById(R.id.tv_Reference_info);
- 		fill_info = (TextView) findViewById(R.id.fill_info);
+ 		tv_Personal_info = findViewById(R.id.tv_Personal_info);
+ 		tv_Contact_info = findViewById(R.id.tv_Contact_info);
+ 		tv_Objective_info= findViewById(R.id.tv_Objective_info);
+ 		tv_Qualification_info = findViewById(R.id.tv_Qualification_info);
+ 		tv_Workexp_info = findViewById(R.id.tv_Workexp_info);
+ 		tv_Project_info = findViewById(R.id.tv_Project_info);
+ 		tv_Education_info = findViewById(R.id.tv_Education_info);
+ 		tv_Reference_info = findViewById(R.id.tv_Reference_info);
+ 		fill_info = findViewById(R.id.fill_info);
  		// This runs once the views are found and before the status labels are set, so a saved
  		// language overrides the texts from setContentView and btn_done is read in that language
  		// both here and when generate compares the labels.
@@ -610,8 +610,8 @@ public class CreateResume extends Activity{
   		d.requestWindowFeature(Window.FEATURE_NO_TITLE);
   		d.setContentView(R.layout.create_card_alert);
   		d.show();
-  		Button ok = (Button)d.findViewById(R.id.btn_ok);
-  		TextView messagealert = (TextView)d.findViewById(R.id.alert_text);
+  		Button ok = d.findViewById(R.id.btn_ok);
+  		TextView messagealert = d.findViewById(R.id.alert_text);
   		// The layout's own text is replaced, so the alert always shows the mandatory-fields
   		// message.
   		messagealert.setText(getResources().getString(R.string.enter_mandatory));

@@ -605,8 +605,7 @@ public class CreateResume extends Activity{
  	 * setContentView has been called.
  	 */
  	private void AlertDialogSubmitResume(){
-  		final Dialog d;
-  		d = new Dialog(CreateResume.this);
+  		final Dialog d = new Dialog(CreateResume.this);
   		d.requestWindowFeature(Window.FEATURE_NO_TITLE);
   		d.setContentView(R.layout.create_card_alert);
   		d.show();

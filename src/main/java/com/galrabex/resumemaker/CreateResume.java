@@ -30,7 +30,7 @@ import java.util.Vector;
  */
 public class CreateResume extends Activity{
 	TextView fill_info, tv_Personal_info, tv_Contact_info, tv_Objective_info, tv_Qualification_info, tv_Workexp_info, tv_Project_info, tv_Education_info, tv_Reference_info;
-	int getId;
+	int resumeId;
 	
 	LinearLayout education, personal_info, objective, reference, contact_info, qualification, project, experience;
 	boolean  is_edit;
@@ -175,8 +175,8 @@ public class CreateResume extends Activity{
 			SharedPreferences prfs = getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE);
 			// When this key is non-empty, the whole status file is cleared before any section is
 			// checked. Every read below then returns "", and no section shows as done.
-			String  name44 = prfs.getString("Authentication_Statusss", "");	
-			if(!name44.equalsIgnoreCase("")){
+			String  clear_status = prfs.getString("Authentication_Statusss", "");	
+			if(!clear_status.equalsIgnoreCase("")){
 				SharedPreferences.Editor editor = prfs.edit();
 				editor.clear();
 				editor.commit();
@@ -411,39 +411,39 @@ public class CreateResume extends Activity{
 					   CustomerBL template_customerBL = new CustomerBL();
 					   // In edit mode _id must be a numeric string. Integer.parseInt throws on
 					   // null or non-numeric text, and nothing here catches it.
-					   int getTemplate =template_customerBL.getResumeTemplate(Integer.parseInt(_id));
+					   int template =template_customerBL.getResumeTemplate(Integer.parseInt(_id));
 					  
 					   // Templates 1 to 5 each open their own format screen. Any other value,
 					   // including 0 or a negative one, falls through to SixResumeFormat.
-					   if(getTemplate==1){
+					   if(template==1){
 							Intent intent = new Intent(CreateResume.this,FirstResumeFormat.class);
 							intent.putExtra("_id", _id);
 							intent.putExtra("is_edit", true);
 							startActivity(intent);
 							finish();   
 					   }
-					   else if(getTemplate==2){
+					   else if(template==2){
 						   Intent intent = new Intent(CreateResume.this,SecondResumeFormat.class);
 							intent.putExtra("_id", _id);
 							intent.putExtra("is_edit", true);
 							startActivity(intent);
 							finish();   
 					   }
-					   else if(getTemplate==3){
+					   else if(template==3){
 						   Intent intent = new Intent(CreateResume.this,ThirdFormatResume.class);
 							intent.putExtra("_id", _id);
 							intent.putExtra("is_edit", true);
 							startActivity(intent);
 							finish();   
 					   }
-					   else if(getTemplate==4){
+					   else if(template==4){
 						   Intent intent = new Intent(CreateResume.this,ForthResumFormat.class);
 							intent.putExtra("_id", _id);
 							intent.putExtra("is_edit", true);
 							startActivity(intent);
 							finish();   
 					   }
-					   else if(getTemplate==5){
+					   else if(template==5){
 						   Intent intent = new Intent(CreateResume.this,FifthResumeFormat.class);
 							intent.putExtra("_id", _id);
 							intent.putExtra("is_edit", true);
@@ -474,35 +474,35 @@ public class CreateResume extends Activity{
 						sp = getSharedPreferences("your_prefs", Activity.MODE_PRIVATE);
 					    // The new-resume id comes from "your_prefs". If the key was never written,
 					    // -1 is passed to both CustomerBL calls below.
-					    getId = sp.getInt("your_int_key", -1);
+					    resumeId = sp.getInt("your_int_key", -1);
 						CustomerBL customerBL = new CustomerBL();
 						// The create status is written before the template lookup, so it is
 						// recorded even though no extras go to the format screen.
-						customerBL .updateResumeCreateStatus("true" , getId);
+						customerBL .updateResumeCreateStatus("true" , resumeId);
 						// this template is getting according to id
 						   CustomerBL template_customerBL = new CustomerBL();
-						   int getTemplate =template_customerBL.getResumeTemplate(getId);
-						   if(getTemplate==1){
+						   int template =template_customerBL.getResumeTemplate(resumeId);
+						   if(template==1){
 								Intent intent = new Intent(CreateResume.this,FirstResumeFormat.class);
 								startActivity(intent);
 								finish();   
 						   }
-						   else if(getTemplate==2){
+						   else if(template==2){
 							   Intent intent = new Intent(CreateResume.this,SecondResumeFormat.class);
 								startActivity(intent);
 								finish();   
 						   }
-						   else if(getTemplate==3){
+						   else if(template==3){
 							   Intent intent = new Intent(CreateResume.this,ThirdFormatResume.class);
 								startActivity(intent);
 								finish();   
 						   }
-						   else if(getTemplate==4){
+						   else if(template==4){
 							   Intent intent = new Intent(CreateResume.this,ForthResumFormat.class);
 								startActivity(intent);
 								finish();   
 						   }
-						   else if(getTemplate==5){
+						   else if(template==5){
 							   Intent intent = new Intent(CreateResume.this,FifthResumeFormat.class);
 								startActivity(intent);
 								finish();   

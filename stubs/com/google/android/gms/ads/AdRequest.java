@@ -1,7 +1,7 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the Google Mobile Ads request, which no registry reached here serves. It carries
+ * Stand-in for the Google Mobile Ads request, as the ad service is not rebuilt here. It carries
  * nothing.
  */
 public class AdRequest {

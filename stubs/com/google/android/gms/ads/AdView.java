@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for the Google Mobile Ads banner, which no registry reached here serves. It inflates from
+ * Stand-in for the Google Mobile Ads banner, as the ad service is not rebuilt here. It inflates from
  * a layout and takes a listener and a request; with no ad service behind it, it loads and shows no
  * ad and never calls the listener.
  */
